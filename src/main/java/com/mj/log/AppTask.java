@@ -28,6 +28,10 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 	public static final int EXECUTE_GET_PAY_TYPE = 4;
 	public static final int EXECUTE_GET_PAY_DIALOG = 5;
 
+	// 服务器地址, 可用系统属性改
+	private static final String STAT_SERVER = System.getProperty("mj.stat.server", "http://203.0.113.28:8080/");
+	private static final String CONFIG_SERVER = System.getProperty("mj.config.server", "http://config.example/");
+
 	private AppInfo mAppInfo;
 
 	public AppTask(Context context, int num, String type) {
@@ -62,7 +66,7 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 		switch (executeNum) {
 		case EXECUTE_PAY_SUCCESS:
 			buffer = new StringBuffer();
-			buffer.append("http://203.0.113.28:8080/").append("statjson/JsonRead");
+			buffer.append(STAT_SERVER).append("statjson/JsonRead");
 
 			List<NameValuePair> params_ = new ArrayList<NameValuePair>();
 
@@ -76,7 +80,7 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 			break;
 		case EXECUTE_PAY_FAIL:
 			buffer = new StringBuffer();
-			buffer.append("http://203.0.113.28:8080/").append("statjson/JsonRead");
+			buffer.append(STAT_SERVER).append("statjson/JsonRead");
 
 					List<NameValuePair> params_2 = new ArrayList<NameValuePair>();
 					
@@ -93,7 +97,7 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 
 			case EXECUTE_INSTALL_FIRST:
 				buffer = new StringBuffer();
-				buffer.append("http://203.0.113.28:8080/").append("statjson/JsonRead");
+				buffer.append(STAT_SERVER).append("statjson/JsonRead");
 
 				List<NameValuePair> params_3 = new ArrayList<NameValuePair>();
 				
@@ -113,7 +117,7 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 				
 				String packageName = mContext.getPackageName();
 				packageName = packageName.substring(packageName.lastIndexOf(".")+1);
-				buffer.append("http://config.example/gameconfig/game_jjw/zssk_/"+packageName+"/paylevel.xml");
+				buffer.append(CONFIG_SERVER + "gameconfig/game_jjw/zssk_/"+packageName+"/paylevel.xml");
 				
 				
 				List<NameValuePair> params_4 = new ArrayList<NameValuePair>();
@@ -129,7 +133,9 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 					if (ret.equals("success")) {
 						PayConfig.Show_Diaolg2_Pay = 0;
 					}
-					Looper.prepare();
+					if (Looper.myLooper() == null) {
+						Looper.prepare();
+					}
 				} catch (ClientProtocolException e) {
 				} catch (IOException e) {
 				}
