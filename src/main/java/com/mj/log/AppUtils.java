@@ -33,6 +33,7 @@ public class AppUtils {
 		this.mContext = context.getApplicationContext();
 	}
 
+	// 跟着当前的Application走
 	public static AppUtils getInstance(Context context) {
 		if (mAppUtils == null || mAppUtils.mContext != context.getApplicationContext()) {
 			mAppUtils = new AppUtils(context);

@@ -16,6 +16,7 @@ import com.mj.server.GameServers;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServersTest {
+
+	@Before
+	public void awaitEarlierReports() throws InterruptedException {
+		Game.awaitTasks();
+	}
 
 	private static JSONObject lastReport() throws Exception {
 		List<String> reports = GameServers.APPINFOS;
