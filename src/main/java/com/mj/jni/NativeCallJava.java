@@ -103,7 +103,7 @@ public class NativeCallJava {
     }
     public static int  CheckHasPenny(){
     	Log.e("tuntun", "CheckHasPenny");
-    	return PayConfig.PayType == 1 ? 1 : 0;
+    	return PayConfig.PayType == PayConfig.MM ? 1 : 0;
     }
     public static int checkMoreGameShow() {
     	Log.e("tuntun", "checkMoreGameShow");

@@ -233,7 +233,7 @@ public class MjPay {
 	}
 
 	public void initInstall() {
-		mConnectNetTask = new AppTask(gContext, 3, "jjw_install");
+		mConnectNetTask = new AppTask(gContext, AppTask.EXECUTE_INSTALL_FIRST, "jjw_install");
 		mConnectNetTask.execute("");
 	}
 

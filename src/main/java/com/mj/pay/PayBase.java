@@ -53,7 +53,7 @@ public abstract class PayBase {
 						if (PayBase.this.payResult) {
 							iPayListener
 									.paySuccess(MjPay.CURRENTPAYBEAN);
-							mAppTask = new AppTask(gContext, 1, PayBase.this.info,
+							mAppTask = new AppTask(gContext, AppTask.EXECUTE_PAY_SUCCESS, PayBase.this.info,
 									MjPay.CURRENTPAYBEAN);
 							mAppTask.execute("");
 
@@ -61,7 +61,7 @@ public abstract class PayBase {
 
 							iPayListener.payError(MjPay.CURRENTPAYBEAN,
 									PayBase.this.info);
-							mAppTask = new AppTask(gContext, 2, PayBase.this.info,
+							mAppTask = new AppTask(gContext, AppTask.EXECUTE_PAY_FAIL, PayBase.this.info,
 									MjPay.CURRENTPAYBEAN);
 							mAppTask.execute("");
 						}

@@ -10,7 +10,7 @@ public class PayConfig {
 
 	public final static int DX = 3;
 
-	public static int PayType = 1;
+	public static int PayType = MM;
 
 	public static boolean ispay = false;
 	
@@ -20,7 +20,7 @@ public class PayConfig {
 
 		if (paySDK != null && !paySDK.equals("")) {
 			if (paySDK.equals("MM")) {
-				PayType = 1;
+				PayType = MM;
 			}
 
 		}
