@@ -124,8 +124,7 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 				params_4.add(new BasicNameValuePair("appinfo", getAllParams(mAppInfo)));
 
 				try {
-					String ret = null;
-					ret = mAppUtils.sendMessageToServerByPost(buffer.toString(),
+					String ret = mAppUtils.sendMessageToServerByPost(buffer.toString(),
 							params_4);
 					if (ret == null) {
 						return "";
@@ -154,7 +153,6 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 	}
 
 	public String getAllParams(AppInfo info) {
-		String appContent = null;
 		JSONObject jb = new JSONObject();
 		try {
 			jb.put("an", info.getAppName());
@@ -184,8 +182,7 @@ public class AppTask extends AsyncTask<String, Integer, String> {
 			e.printStackTrace();
 		}
 
-		appContent = jb.toString();
-		return appContent;
+		return jb.toString();
 	}
 
 }
