@@ -43,15 +43,15 @@ public class NativeCallJava {
 		payID_login_first,//初次登陆游戏
 		payID_exit,//退出游戏
 	}
-    public static void showPay(final int what,final int form,final int payIdInt,final int arg3 ,final int arg4)
+    public static void showPay(final int pageId,final int orderId,final int payIdInt,final int arg3 ,final int arg4)
     {
-    	Log.d(TAG, "===== pageId: " + what + ", orderId: " + form + ", payIdInt: " + payIdInt +
+    	Log.d(TAG, "===== pageId: " + pageId + ", orderId: " + orderId + ", payIdInt: " + payIdInt +
     			", arg1: " + arg3 + ", arg2: " + arg4);
     	if (payIdInt >= PayId.values().length) {
     		Log.d(TAG, "invalid payId: " + payIdInt);
     		return;
     	}
-    	GameActivity.doPay(what, form, payIdInt, 0);
+    	GameActivity.doPay(pageId, orderId, payIdInt, 0);
     }
     
     public static void doLog(final int what,final int orderId, final int logId, final int arg3, final int arg4)

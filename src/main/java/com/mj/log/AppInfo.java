@@ -34,14 +34,14 @@ public class AppInfo {
 
 	private HashMap<String, String> PayInfo;
 
-	private static AppInfo AppInfo;
+	private static AppInfo sAppInfo;
 
 	public static AppInfo getInstance(Context context, AppUtils appUtils) {
 
-		if (AppInfo == null) {
-			AppInfo = new GetAppInfo(context, appUtils).getAllInfo();
+		if (sAppInfo == null) {
+			sAppInfo = new GetAppInfo(context, appUtils).getAllInfo();
 		}
-		return AppInfo;
+		return sAppInfo;
 	}
 
 	public String getAppName() {
